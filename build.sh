@@ -1,5 +1,4 @@
 #!/bin/sh
-# Builds the app's resources and R with Debian's aapt, then runs the tests: sh build.sh [maven args]
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
 mkdir -p target/r target/classes/com/android/tools

@@ -19,6 +19,9 @@ public class JcPlayerNotificationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         JcAudioPlayer instance = JcAudioPlayer.getInstance();
+        if (instance == null) {
+            return;
+        }
 
         // Defaults to empty when there is no ACTION extra. An empty or unknown action matches no
         // case and does nothing.

@@ -10,11 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.Evtadex.Alasmar2020.jcplayer.JcAudioPlayer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -38,6 +41,9 @@ public class MainActivityTest {
         assertEquals("audio2", next.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("PAUSE", next.actions[1].title);
         assertEquals("PLAY", press(1).actions[1].title);
+        ReflectionHelpers.setStaticField(JcAudioPlayer.class, "instance", null);
+        press(2);
+        press(0);
     }
 
     private Notification press(int button) throws Exception {
