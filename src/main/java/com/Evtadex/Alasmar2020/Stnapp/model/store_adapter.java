@@ -22,39 +22,39 @@ import java.util.List;
  * Binds each item's name and icon into the design layout, and opens the item's link when its row
  * is tapped.
  */
-public class store_adapter extends RecyclerView.Adapter<store_adapter.ArtistViewHolder> {
+public class store_adapter extends RecyclerView.Adapter<store_adapter.ItemViewHolder> {
     private Context mCtx;
 
-    //we are going to store our artists in a list
-    private List<item> artistList = null;
+    //we are going to store our items in a list
+    private List<item> itemList = null;
 
-    //getting the context and artist list with constructor
-    public store_adapter(Context mCtx, List<item> artistList) {
+    //getting the context and item list with constructor
+    public store_adapter(Context mCtx, List<item> itemList) {
         this.mCtx = mCtx;
-        this.artistList = artistList;
+        this.itemList = itemList;
     }
 
     @Override
     @NonNull
-    public ArtistViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mCtx);
         View view = inflater.inflate(R.layout.design, parent, false);
-        return new ArtistViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ArtistViewHolder holder, int position) {
-        item artist = artistList.get(position);
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+        item storeItem = itemList.get(position);
 
-        holder.name.setText(artist.getName());
+        holder.name.setText(storeItem.getName());
         // FIT_XY stretches the image to fill the view and ignores its aspect ratio.
         holder.icon.setScaleType(ImageView.ScaleType.FIT_XY);
 
         try {
             // An empty icon string skips the Glide load. Any exception here, including a null
             // icon, is ignored, so binding still finishes with the name set.
-            if (!artist.getIcon().equals("")) {
-                Glide.with(mCtx).load(Uri.parse(artist.getIcon())).into(holder.icon);
+            if (!storeItem.getIcon().equals("")) {
+                Glide.with(mCtx).load(Uri.parse(storeItem.getIcon())).into(holder.icon);
 
             }
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public class store_adapter extends RecyclerView.Adapter<store_adapter.ArtistView
             	try {
                  // If parsing the link or starting the viewer fails, for example because no app
                  // handles the URI, the tap does nothing.
-                 Uri uri = Uri.parse(artist.link);
+                 Uri uri = Uri.parse(storeItem.link);
 
      		            Intent it = new Intent(Intent.ACTION_VIEW, uri);
 
@@ -82,15 +82,15 @@ public class store_adapter extends RecyclerView.Adapter<store_adapter.ArtistView
     @Override
     public int getItemCount() {
         // The list given to the constructor must be non-null.
-        return artistList.size();
+        return itemList.size();
     }
 
-    class ArtistViewHolder extends RecyclerView.ViewHolder {
+    class ItemViewHolder extends RecyclerView.ViewHolder {
         public TextView name;
         public ImageView icon;
         public LinearLayout layout_click;
 
-        public ArtistViewHolder(@NonNull View itemView) {
+        public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
 
             name = itemView.findViewById(R.id.tv_name);
